@@ -1,0 +1,5 @@
+package org.pelletra.vm.ast;
+
+public abstract class CVMValue {
+
+}
