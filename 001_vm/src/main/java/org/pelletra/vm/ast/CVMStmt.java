@@ -1,6 +1,8 @@
 package org.pelletra.vm.ast;
 
-public abstract class CVMStmt {
+import java.io.Serializable;
+
+public abstract class CVMStmt implements Serializable {
 	@Override
 	public boolean equals (Object obj) {
 		return this.toString().equals(obj.toString());

@@ -1,5 +1,7 @@
 package org.pelletra.vm.ast;
 
-public abstract class CVMValue {
+import java.io.Serializable;
+
+public abstract class CVMValue implements Serializable {
 
 }

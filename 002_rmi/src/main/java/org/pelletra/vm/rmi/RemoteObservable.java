@@ -1,7 +1,7 @@
 package org.pelletra.vm.rmi;
 
 import java.rmi.RemoteException;
-import java.util.IdentityHashMap;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.Observable;
 import java.util.Observer;
@@ -13,7 +13,7 @@ import java.util.Observer;
  */
 class RemoteObservable extends Observable implements IRemoteObservable {
 
-	private Map<Object, ObserverProxy> observers = new IdentityHashMap<Object, ObserverProxy>();
+	private Map<Object, ObserverProxy> observers = new HashMap<Object, ObserverProxy>();
 
 	public RemoteObservable() {
 	}

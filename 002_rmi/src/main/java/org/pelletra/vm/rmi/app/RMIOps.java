@@ -7,7 +7,7 @@ import java.util.concurrent.BlockingQueue;
 
 import org.pelletra.vm.Call;
 import org.pelletra.vm.INativeOperations;
-import org.pelletra.vm.Module;
+import org.pelletra.vm.ast.CVMModule;
 import org.pelletra.vm.Serializer;
 import org.pelletra.vm.app.plugins.PCOpsFactory;
 import org.pelletra.vm.rmi.ICallTransmitter;
@@ -46,7 +46,7 @@ class RMIOps implements INativeOperations {
 
 	public Object execute(String systemCall, Object[] args) {
 		if (systemCall.equals("send2")) {
-			Module mod = (Module) args[0];
+			CVMModule mod = (CVMModule) args[0];
 			Call call = new Call("remoteCall", new Object[] { mod });
 			try {
 				transmitter.signalAll(Serializer.fromCallToBytes(call));

@@ -80,7 +80,7 @@ class RMIPlugin implements ICommandLineListener, IInterpreterListener, INativeOp
 	}
 
 	public INativeOperations createNativeOperations() {
-		return new RMIOps(mboxServer.getTransmitter(), rmiInput, rmiOutput, sensorInput);
+		return new RMIOps(isServer ? mboxServer.getTransmitter() : null, rmiInput, rmiOutput, sensorInput);
 	}
 
 	/*

@@ -1,0 +1,7 @@
+package org.pelletra.vm.app;
+
+import org.pelletra.vm.INativeOperations;
+
+public interface INativeOperationsFactory {
+	INativeOperations createNativeOperations();
+}
