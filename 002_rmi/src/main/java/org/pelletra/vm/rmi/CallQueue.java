@@ -4,7 +4,7 @@ import java.rmi.RemoteException;
 
 class CallQueue extends RemoteObservable implements ICallTransmitter {
 
-	public void signalAll(byte[] callBytes) throws RemoteException {
+	public synchronized void signalAll(byte[] callBytes) throws RemoteException {
 		setChanged();
 		notifyObservers(callBytes);
 	}

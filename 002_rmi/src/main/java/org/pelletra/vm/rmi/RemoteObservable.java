@@ -18,7 +18,7 @@ class RemoteObservable extends Observable implements IRemoteObservable {
 	public RemoteObservable() {
 	}
 
-	public void addRemoteObserver(IRemoteObserver ro) throws RemoteException {
+	public synchronized void addRemoteObserver(IRemoteObserver ro) throws RemoteException {
 		ObserverProxy op = new ObserverProxy(ro);
 		observers.put(ro, op);
 		super.addObserver(op);
@@ -36,7 +36,7 @@ class RemoteObservable extends Observable implements IRemoteObservable {
 			super.addObserver(arg);
 	}
 
-	public void deleteRemoteObserver(IRemoteObserver arg) throws RemoteException {
+	public synchronized void deleteRemoteObserver(IRemoteObserver arg) throws RemoteException {
 		ObserverProxy op = observers.get(arg);
 		super.deleteObserver(op);
 	}

@@ -48,6 +48,8 @@ class RMIOps implements INativeOperations {
 		if (systemCall.equals("send2")) {
 			CVMModule mod = (CVMModule) args[0];
 			Call call = new Call("remoteCall", new Object[] { mod });
+			if (transmitter == null)
+				return new Boolean(false);
 			try {
 				transmitter.signalAll(Serializer.fromCallToBytes(call));
 			} catch (RemoteException e) {

@@ -71,6 +71,7 @@ public class RMIPluginTest {
 		Call call = client.input.remove();
 		assertEquals("remoteCall", call.name);
 		assertEquals(TEXT, call.args[0].toString());
+		assertEquals(false, client.ops.execute("send2", new Object[] { module }));
 
 		leaving.plugin.onInterpreterShutdown();
 		leaving.ops.execute("receive2", new Object[0]);
