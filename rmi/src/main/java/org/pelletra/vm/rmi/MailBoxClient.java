@@ -28,14 +28,10 @@ public class MailBoxClient extends UnicastRemoteObject implements IRemoteObserve
 	}
 
 	private IRemoteObservable bindObservable(String remoteName, String host) throws Exception {
-		IRemoteObservable remoteObservable = null;
-
 		String bindURL = new StringBuilder("rmi://").append(host).append(":").append(bindPort).append("/")
 				.append(remoteName).toString();
 
-		remoteObservable = (IRemoteObservable) Naming.lookup(bindURL);
-
-		return remoteObservable;
+		return (IRemoteObservable) Naming.lookup(bindURL);
 	}
 
 	/**
