@@ -14,7 +14,7 @@ import org.pelletra.vm.rmi.ICallTransmitter;
 
 class RMIOps implements INativeOperations {
 
-	private Map<String, Byte> sizes = new TreeMap<String, Byte>();
+	private Map<String, Byte> parameterCounts = new TreeMap<String, Byte>();
 	private INativeOperations delegatedOps;
 	private ICallTransmitter transmitter;
 	private BlockingQueue<Call> rmiInput;
@@ -32,13 +32,12 @@ class RMIOps implements INativeOperations {
 	 */
 	public RMIOps(ICallTransmitter transmitter, BlockingQueue<Call> rmiInput, BlockingQueue<Call> rmiOutput,
 			BlockingQueue<Call> sensorInput) {
-		PCOpsFactory opsFantory = new PCOpsFactory();
-		delegatedOps = opsFantory.createNativeOperations();
+		delegatedOps = new PCOpsFactory().createNativeOperations();
 		this.transmitter = transmitter;
 		this.rmiInput = rmiInput;
 		this.sensorInput = sensorInput;
-		sizes.put("send2", new Byte((byte) 1));
-		sizes.put("receive2", new Byte((byte) 0));
+		parameterCounts.put("send2", new Byte((byte) 1));
+		parameterCounts.put("receive2", new Byte((byte) 0));
 	}
 
 	public void init() {
@@ -73,9 +72,9 @@ class RMIOps implements INativeOperations {
 	}
 
 	public byte getParameterCount(String systemCall) {
-		Object v = sizes.get(systemCall);
+		Byte v = parameterCounts.get(systemCall);
 
-		return (v != null) ? ((Byte) v).byteValue() : delegatedOps.getParameterCount(systemCall);
+		return (v != null) ? v.byteValue() : delegatedOps.getParameterCount(systemCall);
 	}
 
 }
